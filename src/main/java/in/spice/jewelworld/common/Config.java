@@ -273,6 +273,28 @@ public class Config {
 		getFolderImage(GAMESCREEN, "random.png"))
 
 		};
+		JewelConstants.flashColsImages = new Image[] {
+				scaleBitmap(SCREEN_WIDTH, SCREEN_HEIGHT,
+						getFolderImage(GAMESCREEN, "column01.png")),
+				scaleBitmap(SCREEN_WIDTH, SCREEN_HEIGHT,
+						getFolderImage(GAMESCREEN, "column02.png")),
+				scaleBitmap(SCREEN_WIDTH, SCREEN_HEIGHT,
+						getFolderImage(GAMESCREEN, "column03.png")),
+				scaleBitmap(SCREEN_WIDTH, SCREEN_HEIGHT,
+						getFolderImage(GAMESCREEN, "column04.png")),
+				scaleBitmap(SCREEN_WIDTH, SCREEN_HEIGHT,
+						getFolderImage(GAMESCREEN, "column05.png")) };
+		JewelConstants.flashRowImages = new Image[] {
+				scaleBitmap(SCREEN_WIDTH, SCREEN_HEIGHT,
+						getFolderImage(GAMESCREEN, "row01.png")),
+				scaleBitmap(SCREEN_WIDTH, SCREEN_HEIGHT,
+						getFolderImage(GAMESCREEN, "row02.png")),
+				scaleBitmap(SCREEN_WIDTH, SCREEN_HEIGHT,
+						getFolderImage(GAMESCREEN, "row03.png")),
+				scaleBitmap(SCREEN_WIDTH, SCREEN_HEIGHT,
+						getFolderImage(GAMESCREEN, "row04.png")),
+				scaleBitmap(SCREEN_WIDTH, SCREEN_HEIGHT,
+						getFolderImage(GAMESCREEN, "row05.png")) };
 
 		// Gem size is taken from scaled yellow.png, so the other gem images are expected to share
 		// its size.
