@@ -428,9 +428,10 @@ public class Config {
 
 				}
 
+				// A break at the text's last character measures that character too.
 				int linewidth = font.substringWidth(text, current, nextSpace
 
-				- current);
+				+ (nextSpace == text.length() - 1 ? 1 : 0) - current);
 
 				if (linewidth > width) {
 
