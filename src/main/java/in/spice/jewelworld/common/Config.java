@@ -154,11 +154,11 @@ public class Config {
 
 		// Each division is integer division before Math.min, so fractional parts are dropped.
 		// 640x480 gives min(2,2)=2, 800x480 gives min(2,2)=2, and 480x360 gives 1. In portrait the
-		// roles swap, so 480x640 also gives 2. A side below its base gives 0.
+		// roles swap, so 480x640 also gives 2. A side below its base gives 1, the images' own size.
 		if (srcWidth > srcHeight) 
-			ratio = Math.min(srcWidth / 320, srcHeight / 240);
+			ratio = Math.max(1, Math.min(srcWidth / 320, srcHeight / 240));
 			else
-			ratio = Math.min(srcHeight / 320, srcWidth / 240);
+			ratio = Math.max(1, Math.min(srcHeight / 320, srcWidth / 240));
 
 		return ratio;
 	}

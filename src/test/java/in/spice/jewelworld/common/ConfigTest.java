@@ -49,6 +49,7 @@ public class ConfigTest {
 		assertEquals(2, Config.calculateAspectRatioFit(960, 480), 0);
 		assertEquals(2, Config.calculateAspectRatioFit(480, 960), 0);
 		assertEquals(1, Config.calculateAspectRatioFit(480, 360), 0);
+		assertEquals(1, Config.calculateAspectRatioFit(176, 208), 0);
 	}
 
 	@Test
