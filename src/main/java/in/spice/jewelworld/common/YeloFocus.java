@@ -189,10 +189,7 @@ public class YeloFocus {
 		return button_img.getHeight();
 	}
 
-	/**
-	 * In MIDP, size 0 is Font.SIZE_MEDIUM.
-	 */
-	Font	font	= Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, 0);
+	Font	font	= Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 
 	public void setFocusLeft(boolean b) {
 		IsFocusLeft = b;
