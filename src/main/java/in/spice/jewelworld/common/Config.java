@@ -140,11 +140,9 @@ public class Config {
 		float scaleFactor = calculateAspectRatioFit(targetScreenwidth,
 				targetScreenHeight);
 
-		Image bmp = ScaleImage.CreateScaledImage(bitmap,
+		return ScaleImage.CreateScaledImage(bitmap,
 				((int) (bitmap.getWidth() * (scaleFactor))),
 				((int) (bitmap.getHeight() * (scaleFactor))));
-
-		return bmp;
 	}
 
 	static float ratio;
@@ -174,14 +172,12 @@ public class Config {
 	public static int getX(int x) {
 		// x is a percentage of SCREEN_WIDTH. Multiplying first keeps precision: width 480 and x 25
 		// give 120. This returns 0 until SCREEN_WIDTH is set.
-		int xpos = SCREEN_WIDTH * x / 100;
-		return xpos;
+		return SCREEN_WIDTH * x / 100;
 	}
 
 	public static int getY(int y) {
 		// Same as getX, using SCREEN_HEIGHT.
-		int ypos = SCREEN_HEIGHT * y / 100;
-		return ypos;
+		return SCREEN_HEIGHT * y / 100;
 	}
 
 	public static String game_name_height = "gamename-hight.jpg";

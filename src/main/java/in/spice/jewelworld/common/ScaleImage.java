@@ -11,7 +11,6 @@ public class ScaleImage {
 	 */
 	public static Image CreateScaledImage(Image imgOldImage, int iNewWidth,
 			int iNewHeight) throws IllegalArgumentException {
-		Image imgNewImage = null;
 		int iOldWidth = imgOldImage.getWidth();
 		int iOldHeight = imgOldImage.getHeight();
 
@@ -30,11 +29,7 @@ public class ScaleImage {
 			}
 		}
 
-		// new image
-
-		imgNewImage = Image.createRGBImage(iNewRGBArray, iNewWidth, iNewHeight,
+		return Image.createRGBImage(iNewRGBArray, iNewWidth, iNewHeight,
 				true);
-
-		return imgNewImage;
 	}
 }
