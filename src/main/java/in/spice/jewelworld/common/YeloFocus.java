@@ -125,7 +125,7 @@ public class YeloFocus {
 
 	Font	font1	= Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 
-	public void draw(Graphics g, String Ok1, String cancel, String exitMessage,
+	public void draw(Graphics g, String ok, String cancel, String exitMessage,
 			int color, int anchor) {
 
 		// The buttons sit centred in the left and right halves of the lower half of the base
@@ -143,7 +143,7 @@ public class YeloFocus {
 		if (IsFocusLeft) {
 			g.drawImage(button_focus, leftX, y1, anchor);
 		}
-		g.drawString(Ok1, leftX + (button_img.getWidth() - g.getFont().stringWidth(Ok1)) / 2,
+		g.drawString(ok, leftX + (button_img.getWidth() - g.getFont().stringWidth(ok)) / 2,
 				y1 + (button_img.getHeight() - g.getFont().getHeight()) / 2,
 				0);
 		// right
