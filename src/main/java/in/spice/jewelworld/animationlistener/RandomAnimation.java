@@ -10,11 +10,11 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 	/*
-	  This class represents a random animation. This class randomly initialized some elements number of times depending upon RANDOM_BOLCKS variable
+	  This class represents a random animation. This class randomly initialized some elements number of times depending upon RANDOM_BLOCKS variable
     */
 public class RandomAnimation extends Animation {
 	private int totalRow, totalCol;
-	private Coord[]  coordinates= new Coord[JewelConstants.RANDOM_BOLCKS];
+	private Coord[]  coordinates= new Coord[JewelConstants.RANDOM_BLOCKS];
 	private int currentFrame;
 	private boolean isAnimationComplete;
 	private int paintCount;
@@ -33,10 +33,10 @@ public class RandomAnimation extends Animation {
 	 * Assign elements which are going to be animated
 	 */
 	private void assignRandomElements() {
-		// Cells are distinct, so RANDOM_BOLCKS must not exceed totalRow times totalCol or the
+		// Cells are distinct, so RANDOM_BLOCKS must not exceed totalRow times totalCol or the
 		// retries never end.
 		Match match = new Match();
-		for (int i = 0; i < JewelConstants.RANDOM_BOLCKS; i++) {
+		for (int i = 0; i < JewelConstants.RANDOM_BLOCKS; i++) {
 			coordinates[i] = getRandomCoord(match);
 		}
 

@@ -60,7 +60,7 @@ public class JewelConstants {
 	 * Copies FOCUS_COLOR once, when the class loads. Later changes to FOCUS_COLOR do not reach it.
 	 */
 	public static int GRID_COLOR2 = Config.FOCUS_COLOR;
-	public static int RANDOM_BOLCKS = 5;
+	public static int RANDOM_BLOCKS = 5;
 	public static Image _imgSelectedFrame = null;
 	public static long HINT_TIME = 10000;
 

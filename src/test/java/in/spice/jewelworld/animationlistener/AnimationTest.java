@@ -82,7 +82,7 @@ public class AnimationTest implements AnimationCompleteCallBack {
 	public void dynamiteCellsAreDistinctAndOnTheBoardEvenWhenFewAreFree() {
 		for (int i = 0; i < 20; i++) {
 			Coord[] cells = new RandomAnimation(2, 3, this).getRandomCoord();
-			assertEquals(JewelConstants.RANDOM_BOLCKS, cells.length);
+			assertEquals(JewelConstants.RANDOM_BLOCKS, cells.length);
 			assertOnBoardAndDistinct(cells, 2, 3);
 		}
 	}
